@@ -1,5 +1,6 @@
 #!/bin/sh
-# Packs src/main/res into target/resources.ap_ under the ids that R.java holds.
+# Packs src/main/res into target/resources.ap_ under the ids that R.java holds,
+# and takes the classes of androidx.test:monitor out of their AAR for the tests.
 set -e
 mkdir -p target/monitor
 (cd target/monitor && jar xf "$1/androidx/test/monitor/1.8.0/monitor-1.8.0.aar" classes.jar)
